@@ -74,7 +74,8 @@ class TntNotificatorTest {
                 "wait 10", "frame", "tnt 3 3 0 0 80", "wait 1000", "frame");
         assertEquals(8, frames.size());
         assertTrue(frames.get(2).endsWith(" WARNING!"));
-        assertTrue(frames.get(3).endsWith(" TNT (3.0m)! Detonation in 4.0s."));
+        // 3.9s once the frame comes more than 50 ms after the load.
+        assertTrue(frames.get(3).matches(".* TNT \\(3\\.0m\\)! Detonation in (4\\.0|3\\.9)s\\."));
         assertTrue(frames.get(7).matches(".* TNT \\(3\\.0m\\)! Detonation in [23]\\.\\ds\\."));
     }
 
