@@ -85,7 +85,7 @@ public class NotificationManager {
             if (notify.markedForRemoval) {
                 double fadeProgress = class_3532.method_15350(notify.getRemovalAge() / (double)ANIM_OUT_MS, 0.0, 1.0);
                 // Alpha fades from 200 to 0 over the exit; at half progress it is 100.
-                baseAlpha = (int) class_3532.method_16436(1.0 - fadeProgress, 200.0, 0.0);
+                baseAlpha = (int) class_3532.method_16436(fadeProgress, 200.0, 0.0);
             }
             baseAlpha = Math.max(0, baseAlpha);
             if (baseAlpha <= 0) continue;

@@ -96,6 +96,14 @@ class TntNotificatorTest {
     }
 
     @Test
+    void leavingCardFadesFromItsFullAlpha() throws Exception {
+        List<String> frames = play("player 0 0 0", "tnt 1 3 0 0 2", "wait 150", "frame", "wait 300", "frame");
+        assertEquals(8, frames.size());
+        assertTrue(fill(frames.get(0))[4] >>> 24 > 120);
+        assertTrue(fill(frames.get(4))[4] >>> 24 < 100);
+    }
+
+    @Test
     void countdownStopsAtZeroAndExpiryIsReportedOnce() {
         Notification notification = new Notification("WARNING!", "TNT (1.0m)!", System.currentTimeMillis() - 1, 1);
         assertEquals(0.0, notification.getRemainingSeconds());
