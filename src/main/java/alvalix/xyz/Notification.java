@@ -91,7 +91,7 @@ public class Notification {
         }
 
         if (!markedForRemoval) {
-            double progress = class_3532.method_15350((double) getAge() / animInMs, 0.0, 1.0);
+            double progress = class_3532.method_15350(getAge() / animInMs, 0.0, 1.0);
             // Snapping at full progress avoids floating error leaving the card just off target.
             if (progress >= 1.0) {
                 this.currentX = this.targetX;
@@ -103,7 +103,7 @@ public class Notification {
                 this.currentScale = class_3532.method_16436(easeProgressScale, 0.0, 1.0);
             }
         } else {
-            double removalProgress = class_3532.method_15350((double) getRemovalAge() / animOutMs, 0.0, 1.0);
+            double removalProgress = class_3532.method_15350(getRemovalAge() / animOutMs, 0.0, 1.0);
             double easeProgressX = easeOutCubic(removalProgress);
             this.currentX = class_3532.method_16436(easeProgressX, this.targetX, screenWidth + 50.0);
             // Scale stays at 1 while leaving; only position and alpha animate out.
